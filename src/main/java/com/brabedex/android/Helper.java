@@ -25,11 +25,12 @@ public class Helper {
 	private static List<LanguageConfig> languageConfigList = new ArrayList<> ();
 
     /**
-     * Ad wrapper setup runs on the caller's thread. The native setApp call runs on a separate new
-     * thread, so it does not block the caller.
+     * Ad wrapper setup and the loading of the language file run on the caller's thread. The native
+     * setApp call runs on a separate new thread, so it does not block the caller.
      */
     public static void init(final Context context) {
         GameAdWrapper.InitGameAd(context);
+        parseLanguageFile(context);
 
         new Thread(new Runnable(){
 			@Override
