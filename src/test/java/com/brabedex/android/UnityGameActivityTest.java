@@ -19,8 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityGameActivityTest {
@@ -43,9 +44,8 @@ public class UnityGameActivityTest {
         UnityPlayer player = launch();
         assertEquals(R.drawable.faker_android_v_splash, splashResId(player));
         assertFalse(SDKWrapper.isBannerClosed());
-        assertTrue(ShadowLog.getLogsForTag("SDKWrapper").stream()
-                .anyMatch(l -> l.msg.equals("SDK show banner ad")));
-        assertTrue(SDKWrapper.isRewardedVideoAdReady());
+        assertEquals(Arrays.asList("SDK set up", "SDK show banner ad", "SDK load full screen ad 10010273",
+                "SDK load rewarded ad 10010274", "SDK load full screen ad 10010502"), AdLog.sdk());
     }
 
     @Test
