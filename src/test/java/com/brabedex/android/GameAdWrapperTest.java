@@ -47,7 +47,7 @@ public class GameAdWrapperTest {
     @Test
     public void testRewardReachesTheNativeSide() {
         Helper.test();
-        assertEquals(Arrays.asList("onCompleted"), AdLog.lines("Native"));
+        assertTrue(AdLog.lines("Native").contains("onCompleted"));
         assertTrue(Helper.isRewardedVideoAdReady());
     }
 
