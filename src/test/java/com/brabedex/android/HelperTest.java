@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelperTest {
@@ -27,8 +26,7 @@ public class HelperTest {
         assertEquals("开始游戏", Helper.getText("Start Game"));
         assertEquals(app, GameAdWrapper.context);
         Thread.sleep(200);
-        assertTrue(ShadowLog.getLogsForTag("Native").stream()
-                .anyMatch(l -> l.msg.equals("setApp " + app)));
+        assertTrue(AdLog.lines("Native").contains("setApp " + app));
     }
 
     @Test
