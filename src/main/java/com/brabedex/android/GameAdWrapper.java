@@ -140,15 +140,17 @@ public class GameAdWrapper {
     }
 
     /**
-     * Banner is shown at once. Full screen, rewarded and IQY interstitial ads are only loaded
-     * here, to be shown later by their Show calls.
+     * Banner is shown at once. Full screen (config and self ids), both carousel rewarded ids, IQY
+     * interstitial and interstitial ads are only loaded here, to be shown later by their Show calls.
      */
     public static void LoadAd() {
         LogUtils.i("GameAdWrapper LoadAd");
         ShowBannerAd();
         LoadNormalFullScreenAd();
-        LoadNormalRewardedAd();
+        LoadSelfFullScreenAd();
+        LoadCarouseRewaredAd();
         LoadIQYInterstitialAd();
+        LoadInterstitialAd();
     }
 
     private static SDKWrapper.OnNativeAdListener nativeAdListener;
@@ -314,8 +316,8 @@ public class GameAdWrapper {
                     LogUtils.i("showNativeInterstitialAd PosId: " + NativeInterstitialAdPosId);
                     isShowedNativeInterstitialAd = true;
                     SDKWrapper.showNativeAd(NativeInterstitialAdPosId, false, listenerInterstitialAd);
-                    // Cancels this task after its single run.
-                    cancel();
+                    // Cancels the Timer after this single run, which ends its thread.
+                    timer.cancel();
                 }
             }, 400);
         } else {
@@ -593,32 +595,37 @@ public class GameAdWrapper {
             @Override
             public void run() {
                 // On any channel other than Ess nothing is shown and the counter does not advance.
-                if (CurrentChannelPlatform() == ChannelPlatform.Ess) {
-                    // Cycle of six: values 0 to 4 pick their case, 5 hits default, which sets -1
-                    // so the increment below returns to 0.
-                    switch (fullScreenAdFlag) {
-                        case 0:
-                            ShowInterstitialAd();
-                            break;
-                        case 1:
-                            ShowSelfFullScreenAd();
-                            break;
-                        case 2:
-                            ShowInterstitialAd();
-                            break;
-                        case 3:
-                            ShowRewardVideoAsFullScreen(rewardAdPosIdAsFullScreen);
-                            break;
-                        case 4:
-                            ShowSplashAd();
-                            break;
-                        default:
-                            ShowEssFullScreenAd();
-                            fullScreenAdFlag = -1;
-                            break;
+                // Both carousels run on timer threads of their own, so the shared counter is
+                // read and advanced under one lock.
+                synchronized (GameAdWrapper.class) {
+                    if (CurrentChannelPlatform() == ChannelPlatform.Ess) {
+                        // Cycle of six: values 0 to 4 pick their case, 5 hits default, which sets -1
+                        // so the increment below returns to 0.
+                        switch (fullScreenAdFlag) {
+                            case 0:
+                                ShowInterstitialAd();
+                                break;
+                            case 1:
+                                ShowSelfFullScreenAd();
+                                break;
+                            case 2:
+                                ShowInterstitialAd();
+                                break;
+                            case 3:
+                                ShowRewardVideoAsFullScreen(rewardAdPosIdAsFullScreen);
+                                break;
+                            case 4:
+                                ShowSplashAd();
+                                break;
+                            default:
+                                ShowEssFullScreenAd();
+                                fullScreenAdFlag = -1;
+                                break;
+                        }
+                        fullScreenAdFlag++;
                     }
-                    fullScreenAdFlag++;
                 }
+                timer.cancel();
             }
         }, 800);
     }
@@ -637,22 +644,27 @@ public class GameAdWrapper {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (CurrentChannelPlatform() == ChannelPlatform.Ess) {
-                    // Cycle of three: 0, 1, then default at 2, which resets through -1 back to 0.
-                    switch (fullScreenAdFlag) {
-                        case 0:
-                            ShowSelfFullScreenAd();
-                            break;
-                        case 1:
-                            ShowRewardVideoAsFullScreen(rewardAdPosIdAsFullScreen);
-                            break;
-                        default:
-                            ShowEssFullScreenAd();
-                            fullScreenAdFlag = -1;
-                            break;
+                // Both carousels run on timer threads of their own, so the shared counter is
+                // read and advanced under one lock.
+                synchronized (GameAdWrapper.class) {
+                    if (CurrentChannelPlatform() == ChannelPlatform.Ess) {
+                        // Cycle of three: 0, 1, then default at 2, which resets through -1 back to 0.
+                        switch (fullScreenAdFlag) {
+                            case 0:
+                                ShowSelfFullScreenAd();
+                                break;
+                            case 1:
+                                ShowRewardVideoAsFullScreen(rewardAdPosIdAsFullScreen);
+                                break;
+                            default:
+                                ShowEssFullScreenAd();
+                                fullScreenAdFlag = -1;
+                                break;
+                        }
+                        fullScreenAdFlag++;
                     }
-                    fullScreenAdFlag++;
                 }
+                timer.cancel();
             }
         }, 800);
     }

@@ -77,6 +77,7 @@ public class GameAdWrapperTest {
         GameAdWrapper.ShowCarouseRewardedAd();
         assertEquals(Arrays.asList("SDK show rewarded ad 10010274", "SDK show rewarded ad 10010279",
                 "SDK show rewarded ad 10010274"), AdLog.sdk());
+        assertTrue(AdLog.lines("SDKWrapper").contains("LoadRewardedAd onVideoComplete id:10010279"));
     }
 
     @Test
@@ -87,6 +88,7 @@ public class GameAdWrapperTest {
         assertEquals(Arrays.asList("SDK show full screen ad 10010273", "SDK show full screen ad 10010277",
                 "SDK show full screen ad 10010273"), AdLog.sdk());
         assertFalse(AdLog.lines("SDKWrapper").contains("GameAdWrapper ShowEssFullScreenAd"));
+        assertTrue(AdLog.lines("SDKWrapper").contains("loadFullscreenAd onFullScreenAdShow fullScreenAdId: 10010277"));
     }
 
     @Test
@@ -138,5 +140,6 @@ public class GameAdWrapperTest {
         assertEquals(Arrays.asList("SDK show interstitial ad 10010272", "SDK show splash ad",
                 "SDK show full screen ad 10010502"), AdLog.sdk());
         assertTrue(AdLog.lines("SDKWrapper").contains("loadFullscreenAd onFullScreenAdShow fullScreenAdId: 10010502"));
+        assertTrue(AdLog.lines("SDKWrapper").contains("LoadInterstitialAd onAdShow"));
     }
 }

@@ -45,7 +45,8 @@ public class UnityGameActivityTest {
         assertEquals(R.drawable.faker_android_v_splash, splashResId(player));
         assertFalse(SDKWrapper.isBannerClosed());
         assertEquals(Arrays.asList("SDK set up", "SDK show banner ad", "SDK load full screen ad 10010273",
-                "SDK load rewarded ad 10010274", "SDK load full screen ad 10010502"), AdLog.sdk());
+                "SDK load full screen ad 10010277", "SDK load rewarded ad 10010274", "SDK load rewarded ad 10010279",
+                "SDK load full screen ad 10010502", "SDK load interstitial ad 10010272"), AdLog.sdk());
     }
 
     @Test
