@@ -750,7 +750,7 @@ public class GameAdWrapper {
      * Loads both ids that ShowCarouseRewardedAd alternates between.
      */
     private static void LoadCarouseRewaredAd() {
-        LoadRewardedAd(Config().getRewardedId());
+        LoadNormalRewardedAd();
         LoadRewardedAd(carouseSelfRewardedPosId);
     }
 
