@@ -239,7 +239,7 @@ public class GameAdWrapper {
     }
 
 
-    private static SDKWrapper.OnNativeAdListener listenerInterstitialAd;
+    private static SDKWrapper.OnNativeAdListener nativeInterstitialAdListener;
 
     private static void LoadNativeInterstitialAd() {
         LogUtils.i("GameAdWrapper LoadNativeInterstitialAd");
@@ -251,7 +251,7 @@ public class GameAdWrapper {
             return;
         }
 
-        listenerInterstitialAd = new SDKWrapper.OnNativeAdListener() {
+        nativeInterstitialAdListener = new SDKWrapper.OnNativeAdListener() {
             @Override
             public void onAdClicked() {
                 LogUtils.i("NativeInterstitialAd onAdClicked");
@@ -297,7 +297,7 @@ public class GameAdWrapper {
                 350,
                 0, 0, 0,
                 0,
-                listenerInterstitialAd
+                nativeInterstitialAdListener
         );
     }
 
@@ -315,7 +315,7 @@ public class GameAdWrapper {
                 public void run() {
                     LogUtils.i("showNativeInterstitialAd PosId: " + NativeInterstitialAdPosId);
                     isShowedNativeInterstitialAd = true;
-                    SDKWrapper.showNativeAd(NativeInterstitialAdPosId, false, listenerInterstitialAd);
+                    SDKWrapper.showNativeAd(NativeInterstitialAdPosId, false, nativeInterstitialAdListener);
                     // Cancels the Timer after this single run, which ends its thread.
                     timer.cancel();
                 }
@@ -405,7 +405,7 @@ public class GameAdWrapper {
                     }
 
                     @Override
-                    public void onError(int p1, String msg) {
+                    public void onError(int code, String msg) {
                         LogUtils.i("LoadInterstitialAd onError:" + msg);
                     }
                 });
@@ -442,7 +442,7 @@ public class GameAdWrapper {
                     }
 
                     @Override
-                    public void onError(int p1, String msg) {
+                    public void onError(int code, String msg) {
                         LogUtils.i("loadFullscreenAd onError" + msg + " fullScreenAdId: " + fullScreenAdPosId);
                     }
 
@@ -556,7 +556,7 @@ public class GameAdWrapper {
                     }
 
                     @Override
-                    public void onError(int p1, String msg) {
+                    public void onError(int code, String msg) {
                         LogUtils.i("LoadRewardVideoAsFullScreen onError: " + msg + " posId:" + rewardVideoPosId);
                     }
 
@@ -708,7 +708,7 @@ public class GameAdWrapper {
                     }
 
                     @Override
-                    public void onError(int p1, String msg) {
+                    public void onError(int code, String msg) {
                         LogUtils.i("LoadRewardedAd onError:" + msg + " id:" + rewardAdPosId);
                     }
 
