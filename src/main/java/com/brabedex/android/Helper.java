@@ -56,9 +56,8 @@ public class Helper {
 
 	//判断文本常量匹配正则表达式
 	public static boolean isMatch(String text, String orignal) {
-		String regStr = orignal;
 		// Pattern.matches succeeds only when the whole text matches, not a substring.
-		if (Pattern.matches(regStr, text)) {
+		if (Pattern.matches(orignal, text)) {
 			return true;
 		} else {
 			return false;
@@ -102,11 +101,10 @@ public class Helper {
 						}
 						break;  //部分匹配
 					case LanguageConfig.MATCH_TYPE_REGX: 
-						String regStr = config.orignal;
 						// The whole lowercased text must match the original pattern. The
 						// placeholders are then filled from regx matches on the unchanged text,
 						// the same way as in getLanguageText.
-						if (Pattern.matches(regStr, text.toLowerCase())) {
+						if (Pattern.matches(config.orignal, text.toLowerCase())) {
 							Pattern p = Pattern.compile(config.regx, Pattern.CASE_INSENSITIVE);
 							Matcher m = p.matcher(text);
 							localizationText = config.localization;
@@ -127,8 +125,7 @@ public class Helper {
 	//解析语言文件,第一个为匹配方式MATCH_TYPE, 第二个为原文本，第三个为本地化文本，第四个为正则表达式，仅匹配类型为2时才有
 	private static void parseLanguageFile(Context context) {
 		try {
-            InputStreamReader inputReader = null;
-            inputReader = new InputStreamReader( context.getResources().getAssets().open("string.txt")); 
+            InputStreamReader inputReader = new InputStreamReader( context.getResources().getAssets().open("string.txt")); 
 
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line="";
@@ -159,8 +156,7 @@ public class Helper {
     private static String getFromAssets(Context context, String fileName){
         String result = "";
         try {
-            InputStreamReader inputReader = null;
-            inputReader = new InputStreamReader( context.getResources().getAssets().open(fileName));
+            InputStreamReader inputReader = new InputStreamReader( context.getResources().getAssets().open(fileName));
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line="";
             while((line = bufReader.readLine()) != null)
