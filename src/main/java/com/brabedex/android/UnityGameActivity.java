@@ -22,7 +22,6 @@ public class UnityGameActivity extends WrapperUnityPlayerActivity
 		public void handleMessage(Message msg) {
 			switch(msg.what) {
 			case HANDLER_MSG_CALLJAVA: {
-				String str = (String)msg.obj;
 				break;
 			}
 			default:
