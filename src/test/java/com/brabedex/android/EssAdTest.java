@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** The ad jobs on a build with the Ess flag on; only the tip test calls InitGameAd. */
+/** The ad calls on a build with the Ess flag on; only the tip test calls InitGameAd. */
 @RunWith(RobolectricTestRunner.class)
 public class EssAdTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** The ad jobs on a build with no channel flag on, after launch and Helper.init as the game runs. */
+/** The ad calls on a build with no channel flag on, after launch and Helper.init as the game runs. */
 @RunWith(RobolectricTestRunner.class)
 public class GameAdWrapperTest {
 

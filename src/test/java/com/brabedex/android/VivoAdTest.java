@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The ad jobs on a build with the Ess and VIVO flags on, before any rewarded ad is loaded. */
+/** The ad calls on a build with the Ess and VIVO flags on, before any rewarded ad is loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class VivoAdTest {
 
